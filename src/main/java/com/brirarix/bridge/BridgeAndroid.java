@@ -53,6 +53,7 @@ public class BridgeAndroid extends AndroidApplication implements AdListener,
 				ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		// Added after initialize(), so the banner sits on top of the game view.
 		addContentView(mAd, params);
+		mAd.setAdListener(this);
 		mAd.requestFreshAd();
 		
 		stat();

@@ -1,0 +1,50 @@
+package com.badlogic.gdx.backends.android;
+
+import android.app.Activity;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Audio;
+import com.badlogic.gdx.Files;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Graphics;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.backends.android.surfaceview.ResolutionStrategy;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Stand-in for the engine's Android backend. Nothing is drawn and no frame is rendered: it sets
+ * the Gdx services (files from the app's assets, the display's size), puts a plain View in the
+ * activity as the game's surface, and starts the game.
+ */
+public class AndroidApplication extends Activity implements Application {
+	public void initialize(ApplicationListener listener, boolean useGL20,
+			ResolutionStrategy resolutionStrategy, int depth) {
+		DisplayMetrics display = getResources().getDisplayMetrics();
+		Graphics graphics = new Graphics(display.widthPixels, display.heightPixels);
+		Gdx.app = this;
+		Gdx.graphics = graphics;
+		Gdx.gl = graphics.getGL10();
+		Gdx.files = new Files() {
+			@Override
+			public InputStream open(String path) throws IOException {
+				return getAssets().open(path);
+			}
+		};
+		Gdx.audio = new Audio();
+		Gdx.input = new Input();
+		setContentView(new View(this));
+		listener.create();
+		listener.resize(graphics.getWidth(), graphics.getHeight());
+	}
+
+	@Override
+	public void log(String tag, String message) {
+		Log.i(tag, message);
+	}
+}
