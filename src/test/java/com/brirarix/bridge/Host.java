@@ -1,10 +1,8 @@
 package com.brirarix.bridge;
 
-import com.badlogic.gdx.Audio;
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
-import com.badlogic.gdx.Input;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,11 +18,7 @@ final class Host {
 	/** A started game on a screen of that size. */
 	static Bridge start(int width, int height) {
 		log.clear();
-		Gdx.app = (tag, message) -> log.add(tag + ": " + message);
-		screen(width, height);
-		Gdx.files = new Files();
-		Gdx.audio = new Audio();
-		Gdx.input = new Input();
+		Gdx.setServices((tag, message) -> log.add(tag + ": " + message), new Files(), width, height);
 		AudioManager.sound_on = true;
 		Bridge bridge = new Bridge();
 		bridge.create();

@@ -7,11 +7,8 @@ import android.view.View;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationListener;
-import com.badlogic.gdx.Audio;
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Graphics;
-import com.badlogic.gdx.Input;
 import com.badlogic.gdx.backends.android.surfaceview.ResolutionStrategy;
 
 import java.io.IOException;
@@ -26,21 +23,15 @@ public class AndroidApplication extends Activity implements Application {
 	public void initialize(ApplicationListener listener, boolean useGL20,
 			ResolutionStrategy resolutionStrategy, int depth) {
 		DisplayMetrics display = getResources().getDisplayMetrics();
-		Graphics graphics = new Graphics(display.widthPixels, display.heightPixels);
-		Gdx.app = this;
-		Gdx.graphics = graphics;
-		Gdx.gl = graphics.getGL10();
-		Gdx.files = new Files() {
+		Gdx.setServices(this, new Files() {
 			@Override
 			public InputStream open(String path) throws IOException {
 				return getAssets().open(path);
 			}
-		};
-		Gdx.audio = new Audio();
-		Gdx.input = new Input();
+		}, display.widthPixels, display.heightPixels);
 		setContentView(new View(this));
 		listener.create();
-		listener.resize(graphics.getWidth(), graphics.getHeight());
+		listener.resize(display.widthPixels, display.heightPixels);
 	}
 
 	@Override

@@ -2,11 +2,8 @@ package com.badlogic.gdx.backends.jogl;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationListener;
-import com.badlogic.gdx.Audio;
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Graphics;
-import com.badlogic.gdx.Input;
 
 /**
  * Stand-in for the engine's desktop backend. There is no window and nothing is drawn: it sets
@@ -16,13 +13,7 @@ import com.badlogic.gdx.Input;
 public class JoglApplication implements Application {
 	public JoglApplication(ApplicationListener listener, String title, int width, int height,
 			boolean useGL20) {
-		Graphics graphics = new Graphics(width, height);
-		Gdx.app = this;
-		Gdx.graphics = graphics;
-		Gdx.gl = graphics.getGL10();
-		Gdx.files = new Files();
-		Gdx.audio = new Audio();
-		Gdx.input = new Input();
+		Gdx.setServices(this, new Files(), width, height);
 		log(title, "a screen of " + width + " x " + height + ", with no window");
 		listener.create();
 		listener.resize(width, height);
@@ -32,7 +23,7 @@ public class JoglApplication implements Application {
 			listener.render();
 			frames++;
 			if (System.nanoTime() - second >= 1000000000L) {
-				graphics.framesPerSecond = frames;
+				Gdx.graphics.framesPerSecond = frames;
 				log(title, frames + " frames rendered in the last second");
 				frames = 0;
 				second = System.nanoTime();

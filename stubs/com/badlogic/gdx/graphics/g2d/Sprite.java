@@ -2,9 +2,8 @@ package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.graphics.Texture;
 
-/** Stand-in for the engine's sprite: a region with a position; drawing it draws nothing. */
+/** Stand-in for the engine's sprite: a region of a texture; it is drawn nowhere. */
 public class Sprite extends TextureRegion {
-	private float x, y;
 
 	public Sprite(Texture texture) {
 		this(texture, 0, 0, texture.getWidth(), texture.getHeight());
@@ -14,9 +13,8 @@ public class Sprite extends TextureRegion {
 		super(texture, x, y, width, height);
 	}
 
+	/** Nothing is drawn, so the position is not kept. */
 	public void setPosition(float x, float y) {
-		this.x = x;
-		this.y = y;
 	}
 
 	public void draw(SpriteBatch batch) {
