@@ -5,15 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ActivityInfo;
+import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import com.admob.android.ads.AdView;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.brirarix.bridge.rule.Rule.Player;
+import com.brirarix.bridge.rule.mode.NoTrumpMode;
 import com.brirarix.bridge.screen.GameLoop;
+import com.brirarix.bridge.sprite.CardSprite;
 import com.brirarix.bridge.util.Constant;
 import com.sun.net.httpserver.HttpServer;
 
@@ -24,6 +31,7 @@ import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.time.Duration;
 import java.util.Base64;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -78,9 +86,22 @@ public class BridgeAndroidTest {
 		return count;
 	}
 
+	/** Touches the activity's game view at that world point, as a finger would. */
+	private static void touch(BridgeAndroid activity, int action, float x, float y) {
+		ViewGroup content = activity.findViewById(android.R.id.content);
+		MotionEvent event = MotionEvent.obtain(0, 0, action, Host.screenX(x), Host.screenY(y), 0);
+		content.getChildAt(0).dispatchTouchEvent(event);
+		event.recycle();
+	}
+
+	private static void tap(BridgeAndroid activity, float x, float y) {
+		touch(activity, MotionEvent.ACTION_DOWN, x, y);
+		touch(activity, MotionEvent.ACTION_UP, x, y);
+	}
+
 	/** Taps the number 1 button of the contract. */
-	private static void tapANumber() {
-		Host.tap(240, 272);
+	private static void tapANumber(BridgeAndroid activity) {
+		tap(activity, 240, 272);
 	}
 
 	@Test
@@ -93,6 +114,27 @@ public class BridgeAndroidTest {
 		assertEquals(2, content.getChildCount());
 		assertTrue(content.getChildAt(1) instanceof AdView);
 		assertEquals(1, logged(BridgeAndroid.TAG, "onFailedToReceiveAd"));
+	}
+
+	@Test
+	public void tapsOnTheGameViewChooseTheContractAndFramesPlayIt() {
+		BridgeAndroid activity = launch();
+		GameLoop game = (GameLoop) ((Bridge) Gdx.input.getInputProcessor()).getScreen();
+		tapANumber(activity);
+		tap(activity, 208 + 4 * 64 + 32, 144);
+		tap(activity, 688, 144);
+		assertTrue(game.mode instanceof NoTrumpMode);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+		int played = 0;
+		for (CardSprite card : game.cardSprites[Player.North.index]) if (!card.isVisible()) played++;
+		assertEquals("North has played", 1, played);
+
+		CardSprite legal = null;
+		for (Actor actor : game.cardGroup.children) if (actor.hit(5, 50) != null) legal = (CardSprite) actor;
+		touch(activity, MotionEvent.ACTION_DOWN, legal.x + 5, legal.y + 50);
+		touch(activity, MotionEvent.ACTION_MOVE, 410, 250);
+		touch(activity, MotionEvent.ACTION_UP, 410, 250);
+		assertFalse("South's card is played", game.cardGroup.children.contains(legal));
 	}
 
 	@Test
@@ -109,7 +151,7 @@ public class BridgeAndroidTest {
 
 		activity.onOptionsItemSelected(off);
 		assertEquals(1, logged("Music", "stop data/sound/music/bg.ogg"));
-		tapANumber();
+		tapANumber(activity);
 		assertEquals(0, logged("Sound", CHOOSE));
 		activity.onPrepareOptionsMenu(menu);
 		assertTrue(on.isVisible());
@@ -117,7 +159,7 @@ public class BridgeAndroidTest {
 
 		activity.onOptionsItemSelected(on);
 		assertEquals(2, logged("Music", "play data/sound/music/bg.ogg at volume 0.5, looping"));
-		tapANumber();
+		tapANumber(activity);
 		assertEquals(1, logged("Sound", CHOOSE));
 	}
 
@@ -149,7 +191,7 @@ public class BridgeAndroidTest {
 			BridgeAndroid activity = launch();
 			try (Socket unanswered = silent.accept()) {
 				assertFalse(activity.isFinishing());
-				tapANumber();
+				tapANumber(activity);
 				assertEquals(1, logged("Sound", CHOOSE));
 			}
 		}
@@ -160,5 +202,7 @@ public class BridgeAndroidTest {
 		BridgeAndroid activity = launch();
 		activity.onBackPressed();
 		assertTrue(activity.isFinishing());
+		assertNull(Textures.cardsAtlas);
+		assertEquals(1, logged(Bridge.TAG, "dispose all resources."));
 	}
 }

@@ -32,11 +32,11 @@ final class Host {
 	}
 
 	// The 800-unit wide world spans the screen's width, and its y 240 is the screen's middle.
-	private static int screenX(float x) {
+	static int screenX(float x) {
 		return Math.round(x * Gdx.graphics.getWidth() / 800);
 	}
 
-	private static int screenY(float y) {
+	static int screenY(float y) {
 		return Math.round(Gdx.graphics.getHeight() / 2f - (y - 240) * Gdx.graphics.getWidth() / 800);
 	}
 
