@@ -167,6 +167,25 @@ public class RulesTest {
 	}
 
 	@Test
+	public void shufflingAndRedealingLeaveNoCardWhereItWas() {
+		// Over 1000 deals a fair shuffle keeps about one card a deal in its suit-order slot, and a
+		// fair redeal keeps about a quarter of North's 13 cards in North's hand.
+		int inPlace = 0, inSameHand = 0;
+		for (int n = 0; n < 1000; n++) {
+			Card[] deck = CardUtils.shuff();
+			for (int i = 0; i < 52; i++)
+				if (deck[i].suit == Card.Suit.values()[i / 13] && deck[i].value == i % 13) inPlace++;
+			CardSprite[][] hands = new CardSprite[4][13];
+			for (int i = 0; i < 52; i++) hands[i / 13][i % 13] = new CardSprite(deck[i]);
+			List<CardSprite> north = new ArrayList<CardSprite>(Arrays.asList(hands[0]));
+			CardUtils.shuffCards(hands);
+			for (CardSprite card : hands[0]) if (north.contains(card)) inSameHand++;
+		}
+		assertTrue(inPlace + " cards left in place", inPlace < 1500);
+		assertTrue(inSameHand + " cards left in North's hand", inSameHand < 4000);
+	}
+
+	@Test
 	public void theTriggerAreaIsWithinAHundredOfTheCentreOffItsAxes() {
 		assertTrue(CardGroup.isTriggerArea(400, 240));
 		assertTrue(CardGroup.isTriggerArea(300, 140));

@@ -63,7 +63,9 @@ public class GameMenu extends BaseScreen {
         cache.begin();
         cache.draw(spriteCacheId);
         cache.end();
-        // The batch gets no projection from guiCam here, unlike the touch path.
+        // The batch draws in guiCam's world units, as the touch path tests them.
+        guiCam.update();
+        batch.setProjectionMatrix(guiCam.combined);
         batch.begin();
         font.draw(batch, "Play", 240, 340);
         font.draw(batch, "fps:" + Gdx.graphics.getFramesPerSecond(), 26, 65);

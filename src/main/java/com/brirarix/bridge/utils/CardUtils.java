@@ -22,10 +22,10 @@ public class CardUtils {
             }
         }
 
-        // Swaps 52 randomly chosen pairs; x can equal y, making that step a no-op.
-        for (i = 0; i < 52; i++) {
-            int x = random.nextInt(52);
-            int y = random.nextInt(52);
+        // Fisher-Yates: each slot from the top swaps with a random slot at or below it, so every
+        // order is equally likely.
+        for (int x = 51; x > 0; x--) {
+            int y = random.nextInt(x + 1);
             Card temp = pokers[y];
             pokers[y] = pokers[x];
             pokers[x] = temp;
@@ -82,9 +82,8 @@ public class CardUtils {
             }
         }
 
-        for (int i = 0; i < 52; i++) {
-            int x = random.nextInt(52);
-            int y = random.nextInt(52);
+        for (int x = 51; x > 0; x--) {
+            int y = random.nextInt(x + 1);
             swap(cards, x, y);
         }
 
