@@ -11,8 +11,6 @@ import com.brirarix.bridge.sprite.ButtonSprite;
 import com.brirarix.bridge.sprite.CardSprite;
 import com.brirarix.bridge.utils.CardUtils;
 
-import java.lang.reflect.Array;
-
 public class SpriteFactory {
 
 	/**
@@ -20,8 +18,7 @@ public class SpriteFactory {
 	 * 52 cards.
 	 */
 	public static CardSprite[][] createCardSprites() {
-		int[] dims = {Card.CARD_SUIT, Card.CARD_SUIT_LENGTH};
-		CardSprite[][] cardSprites = (CardSprite[][]) Array.newInstance(CardSprite.class, dims);
+		CardSprite[][] cardSprites = new CardSprite[Card.CARD_SUIT][Card.CARD_SUIT_LENGTH];
 		
 		Card[] cards = CardUtils.shuff();
 		
