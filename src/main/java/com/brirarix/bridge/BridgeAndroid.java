@@ -3,6 +3,7 @@ package com.brirarix.bridge;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
@@ -176,7 +177,7 @@ public class BridgeAndroid extends AndroidApplication implements AdListener,
 	// stats
 	private String getFirstInstall() {
 		SharedPreferences settings = getSharedPreferences(Constant.PREFS_NAME,
-				0);
+				MODE_PRIVATE);
 		// The first call ever returns "1" and stores 0, so every later call returns "0".
 		int isFirst = settings.getInt("isFirstInstall", 1);
 		if (isFirst == 1) {
@@ -200,7 +201,7 @@ public class BridgeAndroid extends AndroidApplication implements AdListener,
 					String uuidMD5 = UUIDHelp.getUUID(getBaseContext());
 
 					PackageInfo pinfo = getPackageManager().getPackageInfo(
-							getPackageName(), 16384);
+							getPackageName(), PackageManager.GET_CONFIGURATIONS);
 					int versionCode = pinfo.versionCode;
 					String isFirst = getFirstInstall();
 

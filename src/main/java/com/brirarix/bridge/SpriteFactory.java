@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.scenes.scene2d.actors.Button;
 import com.brirarix.bridge.group.BaseGroup;
 import com.brirarix.bridge.group.RadioGroup;
+import com.brirarix.bridge.rule.Rule;
 import com.brirarix.bridge.screen.gameloop.Deal;
 import com.brirarix.bridge.sprite.ButtonSprite;
 import com.brirarix.bridge.sprite.CardSprite;
@@ -76,7 +77,7 @@ public class SpriteFactory {
 		BaseGroup numberGroup = new RadioGroup("numbers");
 		// There are seven buttons for 1 to 7, with x = (i-1)*64 + 208. Example: button 7 is at
 		// 592.
-		for (int i = 1; i <= 7; i++) {
+		for (int i = 1; i <= Rule.MAX_TRICKS; i++) {
 			String bname = Textures.TRUMP_NUMBERS_PREFIX + i;
 
 			ButtonSprite numberButton = new ButtonSprite(bname,

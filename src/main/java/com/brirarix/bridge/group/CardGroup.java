@@ -1,6 +1,7 @@
 package com.brirarix.bridge.group;
 
 import com.brirarix.bridge.Card;
+import com.brirarix.bridge.Textures;
 import com.brirarix.bridge.sprite.CardSprite;
 
 public class CardGroup extends BaseGroup {
@@ -59,7 +60,7 @@ public class CardGroup extends BaseGroup {
 		// The card is null only when the group is empty.
 		if(card != null) {
 			//最后一张牌可点击
-			card.setTouchArea(71, 96);
+			card.setTouchArea(Textures.CARD_WIDTH, Textures.CARD_HEIGHT);
 		}
 	}
 

@@ -63,7 +63,7 @@ public class CardSprite extends Actor {
     if (!clickable) return false;
     // Only the width is checked for -1. setTouchArea sets both values together.
     if (this.touchAreaWidth != -1) return x > 0 && y > 0 && x < this.touchAreaWidth && y < this.touchAreaHeight;
-    return x > 0 && y > 0 && x < 41 && y < 96;
+    return x > 0 && y > 0 && x < Textures.TOUCHABLE_CARD_WIDTH && y < Textures.TOUCHABLE_CARD_HEIGHT;
   }
 
   @Override

@@ -8,7 +8,7 @@ import java.util.UUID;
 public class UUIDHelp {
 
     public static String getUUID(Context context) {
-        SharedPreferences mSharedPreferences = context.getSharedPreferences(Constant.PREFS_NAME, 0);
+        SharedPreferences mSharedPreferences = context.getSharedPreferences(Constant.PREFS_NAME, Context.MODE_PRIVATE);
 
         String uuid = mSharedPreferences.getString("pref.uuid.key", null);
         // Created only when none is stored; commit() writes synchronously, so later calls return

@@ -13,10 +13,10 @@ public class CardUtils {
      * would leave nulls.
      */
     public static Card[] shuff() {
-        Card[] pokers = new Card[52];
+        Card[] pokers = new Card[Card.CARD_NUMBERS];
         int i = 0;
         for (Card.Suit suit : Card.Suit.values()) {
-            for (int index = 0; index < 13; index++) {
+            for (int index = 0; index < Card.CARD_SUIT_LENGTH; index++) {
                 pokers[i] = new Card(suit, index);
                 i++;
             }
@@ -24,7 +24,7 @@ public class CardUtils {
 
         // Fisher-Yates: each slot from the top swaps with a random slot at or below it, so every
         // order is equally likely.
-        for (int x = 51; x > 0; x--) {
+        for (int x = Card.CARD_NUMBERS - 1; x > 0; x--) {
             int y = random.nextInt(x + 1);
             Card temp = pokers[y];
             pokers[y] = pokers[x];
@@ -36,9 +36,9 @@ public class CardUtils {
     // Bubble sort each hand by value, then again by suit so cards end up grouped by suit
     public static void sortCards(CardSprite[][] cardSprites) {
         // Expects four hands of 13 sprites each.
-        for (int i = 0; i < 4; i++) {
-            for (int j = 0; j < 13; j++) {
-                for (int index = 0; index < (13 - j - 1); index++) {
+        for (int i = 0; i < Card.CARD_SUIT; i++) {
+            for (int j = 0; j < Card.CARD_SUIT_LENGTH; j++) {
+                for (int index = 0; index < (Card.CARD_SUIT_LENGTH - j - 1); index++) {
                     if (cardSprites[i][index].isValueGreater(cardSprites[i][index + 1])) {
                         swap(cardSprites[i], index, index + 1);
                     }
@@ -48,9 +48,9 @@ public class CardUtils {
 
         // Must follow the value pass: swaps happen only when isSuitGreater is true, so same-suit
         // cards keep their value order.
-        for (int i = 0; i < 4; i++) {
-            for (int j = 0; j < 13; j++) {
-                for (int index = 0; index < (13 - j - 1); index++) {
+        for (int i = 0; i < Card.CARD_SUIT; i++) {
+            for (int j = 0; j < Card.CARD_SUIT_LENGTH; j++) {
+                for (int index = 0; index < (Card.CARD_SUIT_LENGTH - j - 1); index++) {
                     if (cardSprites[i][index].isSuitGreater(cardSprites[i][index + 1])) {
                         swap(cardSprites[i], index, index + 1);
                     }
@@ -72,24 +72,24 @@ public class CardUtils {
      */
     public static void shuffCards(CardSprite[][] pokerSprites) {
 
-        CardSprite[] cards = new CardSprite[52];
+        CardSprite[] cards = new CardSprite[Card.CARD_NUMBERS];
         int index = 0;
 
-        for (int i = 0; i < 4; i++) {
-            for (int j = 0; j < 13; j++) {
+        for (int i = 0; i < Card.CARD_SUIT; i++) {
+            for (int j = 0; j < Card.CARD_SUIT_LENGTH; j++) {
                 cards[index] = pokerSprites[i][j];
                 index++;
             }
         }
 
-        for (int x = 51; x > 0; x--) {
+        for (int x = Card.CARD_NUMBERS - 1; x > 0; x--) {
             int y = random.nextInt(x + 1);
             swap(cards, x, y);
         }
 
         index = 0;
-        for (int i = 0; i < 4; i++) {
-            for (int j = 0; j < 13; j++) {
+        for (int i = 0; i < Card.CARD_SUIT; i++) {
+            for (int j = 0; j < Card.CARD_SUIT_LENGTH; j++) {
                 pokerSprites[i][j] = cards[index];
                 pokerSprites[i][j].show();
                 index++;

@@ -6,6 +6,7 @@ import com.brirarix.bridge.AudioManager;
 import com.brirarix.bridge.AudioManager.SoundList;
 import com.brirarix.bridge.Card;
 import com.brirarix.bridge.SpriteFactory;
+import com.brirarix.bridge.Textures;
 import com.brirarix.bridge.group.BaseGroup;
 import com.brirarix.bridge.group.CardGroup;
 import com.brirarix.bridge.group.ContainerGroup;
@@ -45,7 +46,7 @@ public class Deal extends InputAdapter implements State {
     CardUtils.shuffCards(game.cardSprites);
     game.cardGroup.clear();
     game.cardGroup.addActors(game.cardSprites[Player.South.index]);
-    game.cardGroup.typeset(150, 0, 30, 0);
+    game.cardGroup.typeset(150, 0, Textures.CARD_SPACING, 0);
 
     // Each deal starts with a fresh score.
     this.game.scorer.reset();

@@ -4,6 +4,8 @@ import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.brirarix.bridge.AudioManager;
 import com.brirarix.bridge.AudioManager.SoundList;
+import com.brirarix.bridge.Card;
+import com.brirarix.bridge.Textures;
 import com.brirarix.bridge.group.CardGroup;
 import com.brirarix.bridge.rule.Rule.Player;
 import com.brirarix.bridge.rule.State;
@@ -20,7 +22,7 @@ public class Playing extends InputAdapter implements State {
    * Cards left in each hand. It drops by one per completed trick, and after 13 tricks the state is
    * done.
    */
-  private int        cardCount = 13;
+  private int        cardCount = Card.CARD_SUIT_LENGTH;
   private CardSprite selectCard;
   private GameLoop   game;
   private TrickCycle trickCycle;
@@ -101,7 +103,7 @@ public class Playing extends InputAdapter implements State {
     // 绘制 其他玩家的牌
     for (int i = 0; i < this.cardCount; i++) {
       // north
-      game.cardBackSprite.setPosition(i * 30 + 150, 380);
+      game.cardBackSprite.setPosition(i * Textures.CARD_SPACING + 150, 380);
       game.cardBackSprite.draw(batch);
       // east
       game.cardBackSprite.setPosition(720, i * 10 + 150);
@@ -178,7 +180,7 @@ public class Playing extends InputAdapter implements State {
   public void reset(){
     this.isDone = false;
     this.isInit = false;
-    this.cardCount = 13;
+    this.cardCount = Card.CARD_SUIT_LENGTH;
     this.trickCycle.reset();
     // North leads the first trick of the next game.
     this.trickCycle.setTurnPlayer(Player.North);
