@@ -96,15 +96,15 @@ public class RulesTest {
 		Rule.TRICKS = 1;
 		Scorer scorer = new Scorer();
 		for (int i = 0; i < 3; i++) {
-			scorer.increse(Player.North);
-			scorer.increse(Player.South);
-			scorer.increse(Player.West);
-			scorer.increse(Player.East);
+			scorer.increase(Player.North);
+			scorer.increase(Player.South);
+			scorer.increase(Player.West);
+			scorer.increase(Player.East);
 		}
-		scorer.increse(Player.East);
+		scorer.increase(Player.East);
 		assertFalse(scorer.judgeWinTeam(Player.South));
 		assertTrue(scorer.judgeWinTeam(Player.West));
-		scorer.increse(Player.North);
+		scorer.increase(Player.North);
 		assertTrue(scorer.judgeWinTeam(Player.South));
 	}
 

@@ -8,7 +8,7 @@ import com.brirarix.bridge.sprite.CardSprite;
 
 /**
  * judgeTrickWinner returns an index into cards, which TrickCycle maps to a Player through its
- * index; barelySuit is the suit led.
+ * index; firstSuit is the suit led.
  */
 public interface Mode {
 	
@@ -25,7 +25,7 @@ public interface Mode {
 	 * @param cards
 	 * @return
 	 */
-	public int judgeTrickWinner(CardSprite[] cards, Card.Suit barelySuit);
+	public int judgeTrickWinner(CardSprite[] cards, Card.Suit firstSuit);
 	
 	/**
 	 * 当主控玩家落子之后处理
@@ -36,9 +36,9 @@ public interface Mode {
 	
 	/**
 	 * Mode影响到的组件绘制
-	 * @param sprite
+	 * @param font
 	 * @param sb
 	 */
-	public void draw(BitmapFont sprite, SpriteBatch sb);
+	public void draw(BitmapFont font, SpriteBatch sb);
 
 }

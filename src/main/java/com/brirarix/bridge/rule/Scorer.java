@@ -10,7 +10,7 @@ public class Scorer {
 	private Map<Player, Integer> map = new HashMap<Player, Integer>();
 	
 	public Scorer() {
-		// Every player must have an entry. Otherwise increse and getPlayerScore would unbox null.
+		// Every player must have an entry. Otherwise increase and getPlayerScore would unbox null.
 		reset();
 	}
 	
@@ -18,7 +18,7 @@ public class Scorer {
 	 * 吃牌玩家
 	 * @param player
 	 */
-	public void increse(Player player) {
+	public void increase(Player player) {
 		map.put(player, map.get(player) + 1);
 	}
 	

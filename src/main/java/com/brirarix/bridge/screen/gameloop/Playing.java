@@ -146,7 +146,7 @@ public class Playing extends InputAdapter implements State {
       if (trickWinner == TrickCycle.OWNER) {
         AudioManager.playSound(SoundList.WinTrick);
       }
-      game.scorer.increse(trickWinner);
+      game.scorer.increase(trickWinner);
       trickCycle.reset();
       // The trick winner leads the next trick.
       trickCycle.setTurnPlayer(trickWinner);
